@@ -52,8 +52,8 @@ public class FilterAdapter extends BaseAdapter {
      */
     public FilterAdapter(Context context) {
         this.context = context;
-        // Filters are added in the order getItem indexes them, so position 0 returns the
-        // RosyFilter.
+        // Filters are added in the order of filterIcons, so position 0, none, returns no filter.
+        filters.add(new FilterItem(null, "none"));
         filters.add(new FilterItem(new RosyFilter(), "ZentoRosy"));
         filters.add(new FilterItem(new CuteFilter(), "cute"));
         filters.add(new FilterItem(new GraceFilter(), "ZentoGrace"));

@@ -1,0 +1,6 @@
+package com.garranix.birthday.pipframes.filters;
+
+import com.garranix.birthday.pipframes.effect.EffectFilter;
+
+public class FunnyFilter implements EffectFilter {
+}

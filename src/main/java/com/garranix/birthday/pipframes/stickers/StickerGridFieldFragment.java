@@ -1,0 +1,4 @@
+package com.garranix.birthday.pipframes.stickers;
+
+public class StickerGridFieldFragment extends StickerGridFragment {
+}

@@ -1,0 +1,99 @@
+package com.garranix.birthday.pipframes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garranix.birthday.pipframes.stickers.StickerGridFragment;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChooseStickerActivityTest {
+    private GarranixChooseStickerActivity chooser;
+    private ListView drawer;
+
+    @Before
+    public void open() {
+        chooser = Robolectric.setupActivity(GarranixChooseStickerActivity.class);
+        LauncherActivityTest.idle();
+        drawer = (ListView) chooser.findViewById(R.id.list);
+    }
+
+    @After
+    public void tearDown() {
+        ImageLoader.getInstance().destroy();
+    }
+
+    private GridView grid() {
+        return (GridView) chooser.getFragmentManager().findFragmentById(R.id.frame_container).getView();
+    }
+
+    private boolean settingsItemVisible() {
+        RoboMenu menu = new RoboMenu(chooser);
+        chooser.onCreateOptionsMenu(menu);
+        chooser.onPrepareOptionsMenu(menu);
+        return menu.findItem(R.id.action_settings).isVisible();
+    }
+
+    @Test
+    public void opensOnTheFirstCategoryWithTheDrawerOpen() {
+        assertEquals(64, grid().getAdapter().getCount());
+        assertTrue(drawer.isShown());
+        assertFalse(settingsItemVisible());
+        assertEquals(5, drawer.getAdapter().getCount());
+        View row = drawer.getAdapter().getView(3, null, drawer);
+        assertEquals("Gifts", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("117", ((TextView) row.findViewById(R.id.counter)).getText().toString());
+        assertEquals(R.drawable.gift1, shadowOf(((ImageView) row.findViewById(R.id.icon)).getDrawable()).getCreatedFromResId());
+
+        chooser.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertFalse(drawer.isShown());
+        assertEquals("Cakes", chooser.getActionBar().getTitle().toString());
+        assertTrue(settingsItemVisible());
+        chooser.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(drawer.isShown());
+    }
+
+    @Test
+    public void pickingACategorySwapsTheGridAndTitleAndClosesTheDrawer() {
+        drawer.performItemClick(null, 3, 3);
+        LauncherActivityTest.idle();
+        assertEquals(117, grid().getAdapter().getCount());
+        assertEquals("Gifts", chooser.getActionBar().getTitle().toString());
+        assertFalse(drawer.isShown());
+    }
+
+    @Test
+    public void proItemOpensItsLink() {
+        assertTrue(chooser.onOptionsItemSelected(new RoboMenuItem(R.id.action_pro)));
+        assertEquals("http://links.example/pro-version", shadowOf(chooser).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void tappingAStickerReturnsItsDrawable() {
+        drawer.performItemClick(null, 1, 1);
+        LauncherActivityTest.idle();
+        grid().performItemClick(null, 4, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        assertEquals(R.drawable.balloon5,
+                shadowOf(chooser).getResultIntent().getIntExtra(StickerGridFragment.EXTRA_STICKER, 0));
+        assertTrue(chooser.isFinishing());
+    }
+}

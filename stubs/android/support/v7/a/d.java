@@ -1,0 +1,24 @@
+// Stand-in for the support library's activity base under the short name the app uses: a support
+// FragmentActivity whose action bar is the framework's.
+package android.support.v7.a;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.s;
+import android.widget.Toolbar;
+
+public class d extends FragmentActivity {
+    /** The support fragment manager. */
+    public s f() {
+        return new s(getSupportFragmentManager());
+    }
+
+    /** The action bar. */
+    public a g() {
+        return new a(getActionBar());
+    }
+
+    /** Sets the toolbar as this activity's action bar. */
+    public void a(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+}
