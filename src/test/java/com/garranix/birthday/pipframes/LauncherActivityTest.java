@@ -2,6 +2,7 @@ package com.garranix.birthday.pipframes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -119,8 +120,9 @@ public class LauncherActivityTest {
 
         preferences.edit().putBoolean("onRateClicked", true).commit();
         launch(11);
-        assertEquals("Let's Try", ShadowAlertDialog.getLatestAlertDialog()
-                .getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        AlertDialog twelfth = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotSame(moreApps, twelfth);
+        assertEquals("Let's Try", twelfth.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
     }
 
     @Test
