@@ -55,6 +55,10 @@ public class ChooseStickerActivityTest {
     @Test
     public void opensOnTheFirstCategoryWithTheDrawerOpen() {
         assertEquals(64, grid().getAdapter().getCount());
+        View cell = grid().getAdapter().getView(0, null, grid());
+        int quarter = chooser.getResources().getDisplayMetrics().widthPixels / 4;
+        assertEquals(quarter, cell.getLayoutParams().width);
+        assertEquals(quarter, cell.getLayoutParams().height);
         assertTrue(drawer.isShown());
         assertFalse(settingsItemVisible());
         assertEquals(5, drawer.getAdapter().getCount());

@@ -19,12 +19,14 @@ import com.garranix.birthday.pipframes.adapters.StickerAdapter;
  */
 public class StickerGridFragment extends Fragment {
     public static final String EXTRA_STICKER = "sticker";
+    private static final int COLUMNS = 4;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         GridView gridView = (GridView) inflater.inflate(R.layout.fragment_sticker_grid, container, false);
         final String category = getArguments().getString("category");
-        int columnWidth = getResources().getDisplayMetrics().widthPixels / gridView.getNumColumns();
+        gridView.setNumColumns(COLUMNS);
+        int columnWidth = getResources().getDisplayMetrics().widthPixels / COLUMNS;
         gridView.setAdapter(new StickerAdapter(getActivity(), columnWidth, category,
                 getArguments().getInt("totalStickers")));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
