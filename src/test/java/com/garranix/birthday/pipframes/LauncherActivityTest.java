@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -169,10 +170,11 @@ public class LauncherActivityTest {
     public void storagePermissionIsRequestedAndADenialShowsTheToast() {
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GarranixLauncherActivity launcher = launch(0);
-        assertEquals(1, shadowOf(launcher).getLastRequestedPermission().requestCode);
-        assertEquals(2, shadowOf(launcher).getLastRequestedPermission().requestedPermissions.length);
+        ShadowActivity.PermissionsRequest request = shadowOf(launcher).getLastRequestedPermission();
+        assertEquals(1, request.requestCode);
+        String[] permissions = request.requestedPermissions;
+        assertEquals(2, permissions.length);
 
-        String[] permissions = shadowOf(launcher).getLastRequestedPermission().requestedPermissions;
         launcher.onRequestPermissionsResult(1, permissions, new int[] { PackageManager.PERMISSION_GRANTED });
         assertEquals(0, ShadowToast.shownToastCount());
         launcher.onRequestPermissionsResult(1, permissions, new int[] { PackageManager.PERMISSION_DENIED });
