@@ -176,9 +176,12 @@ public class GarranixLauncherActivity extends d {
 													// alarm
 		calendar.setTimeInMillis(System.currentTimeMillis());
 		// Only the hour and minute change; seconds and milliseconds keep their current values. At
-		// 14:30:42 the first trigger is 21:05:42 on the same day.
+		// 14:30:42 the first trigger is 21:05:42 on the same day; after 21:05 it is the next day.
 		calendar.set(Calendar.HOUR_OF_DAY, 21); // hh (24)
 		calendar.set(Calendar.MINUTE, 5); // mm
+		if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+			calendar.add(Calendar.DAY_OF_MONTH, 1);
+		}
 		// This will repeat your alarm every 3 days
 		alarmManager.setInexactRepeating(android.app.AlarmManager.RTC_WAKEUP,
 				calendar.getTimeInMillis(), android.app.AlarmManager.INTERVAL_DAY * 3,

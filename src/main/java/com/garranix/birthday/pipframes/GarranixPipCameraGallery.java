@@ -35,7 +35,7 @@ public class GarranixPipCameraGallery extends d {
 		loadAdView();
 		mGridView = (GridView) findViewById(R.id.gridview);
 		// Must run before setAdapter, which receives imagePaths. imagePaths stays null when
-		// storage is not mounted.
+		// storage is not mounted or the folder lists no file.
 		loadImages();// reload array from sdcard
 		mGridView.setAdapter(new PhotoGridAdapter(this, imagePaths));
 		mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -105,9 +105,10 @@ public class GarranixPipCameraGallery extends d {
 			// order listFiles returns them.
 			File[] listFile = mediaStorage.listFiles();
 
-			// The arrays are filled only while imagePaths is null, so at most once per instance.
-			// imagePaths[i] and imageNames[i] describe the same file.
-			if (imagePaths == null) {
+			// The arrays are filled only when the folder lists files; an empty folder, or one that
+			// can't be listed, leaves them null and shows the hint. imagePaths[i] and imageNames[i]
+			// describe the same file.
+			if (listFile != null && listFile.length > 0) {
 				imagePaths = new String[listFile.length];
 				imageNames = new String[listFile.length];
 				for (int i = 0; i < listFile.length; i++) {

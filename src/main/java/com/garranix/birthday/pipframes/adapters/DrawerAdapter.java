@@ -51,6 +51,7 @@ public class DrawerAdapter extends BaseAdapter {
         txtTitle.setText(this.items.get(position).getTitle());
         if (this.items.get(position).isCounterVisible()) {
             txtCount.setText(this.items.get(position).getCount());
+            txtCount.setVisibility(View.VISIBLE);
         } else {
             txtCount.setVisibility(View.GONE);
         }
