@@ -3,8 +3,8 @@ package com.garranix.birthday.pipframes;
 import android.app.Application;
 import android.content.Context;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public class GarranixMyApplication extends Application {
 	@Override
@@ -18,8 +18,8 @@ public class GarranixMyApplication extends Application {
 	 * 1024 is 2,097,152.
 	 */
 	public static void initImageLoader(Context context) {
-		e_2 config = new e_2.a(context).a()
-				.a(2 * 1024 * 1024).b(13).b().c();
-		d_2.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).denyCacheImageMultipleSizesInMemory()
+				.diskCacheSize(2 * 1024 * 1024).memoryCacheSizePercentage(13).writeDebugLogs().build();
+		ImageLoader.getInstance().init(config);
 	}
 }

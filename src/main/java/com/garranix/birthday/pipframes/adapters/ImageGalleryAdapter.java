@@ -8,10 +8,10 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
 import com.garranix.birthday.pipframes.R;
 import com.garranix.birthday.pipframes.utils.DisplayUtils;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Gallery of frame thumbnails. Positions index into icons, and each image is loaded through
@@ -25,8 +25,8 @@ public class ImageGalleryAdapter extends BaseAdapter {
     private final int padding;
     private final int screenWidth;
     private final int smallSize;
-    private final d_2 imageLoader;
-    private final c_2 displayOptions;
+    private final ImageLoader imageLoader;
+    private final DisplayImageOptions displayOptions;
 
     public ImageGalleryAdapter(Context context, int screenWidth) {
         this.context = context;
@@ -36,8 +36,8 @@ public class ImageGalleryAdapter extends BaseAdapter {
         // Sized from DisplayUtils.getScreenWidth, not the screenWidth argument. A width of 280
         // gives dpToPx of 40 per side.
         this.smallSize = DisplayUtils.dpToPx(this.context, DisplayUtils.getScreenWidth(this.context) / 7);
-        imageLoader = d_2.a();
-        displayOptions = new c_2.a().a(R.drawable.icon).b(R.drawable.icon).a(true).b(true).a(Bitmap.Config.RGB_565).a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.icon).showImageOnFail(R.drawable.icon).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
     }
 
     public int getCount() {
@@ -69,7 +69,7 @@ public class ImageGalleryAdapter extends BaseAdapter {
         // Padding applies to the left, top and right only, with the bottom left at zero.
         imageView.setPadding(this.padding, this.padding, this.padding, 0);
         String imageUrl = "drawable://" + icons[position];
-        imageLoader.a(imageUrl, imageView, displayOptions);
+        imageLoader.displayImage(imageUrl, imageView, displayOptions);
         return imageView;
     }
 }

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
 import com.garranix.birthday.pipframes.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 
@@ -27,8 +27,8 @@ public class PhotoGridAdapter extends BaseAdapter {
      */
     private static LayoutInflater inflater = null;
     private Activity activity;
-    private d_2 imageLoader;
-    private c_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     private String imagePath = null;
     private String[] paths;
 
@@ -36,8 +36,8 @@ public class PhotoGridAdapter extends BaseAdapter {
         this.activity = activity;
         this.paths = paths;
         inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
-        imageLoader = d_2.a();
-        displayOptions = new c_2.a().a(R.drawable.icon).b(R.drawable.icon).a(true).b(true).a(Bitmap.Config.RGB_565).a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.icon).showImageOnFail(R.drawable.icon).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
     }
 
@@ -62,10 +62,10 @@ public class PhotoGridAdapter extends BaseAdapter {
         if (paths != null) {
             BitmapFactory.decodeFile(paths[i]);
             imagePath = paths[i];
-            imageLoader.a(Uri.fromFile(new File(imagePath)).toString(), image, displayOptions);
+            imageLoader.displayImage(Uri.fromFile(new File(imagePath)).toString(), image, displayOptions);
         } else {
             // Without paths, the last loaded path is shown again
-            imageLoader.a(Uri.fromFile(new File(imagePath)).toString(), image, displayOptions);
+            imageLoader.displayImage(Uri.fromFile(new File(imagePath)).toString(), image, displayOptions);
         }
 
         return vi;

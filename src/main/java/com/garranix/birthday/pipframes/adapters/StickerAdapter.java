@@ -10,9 +10,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
 import com.garranix.birthday.pipframes.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Square grid of sticker drawables looked up by name at bind time, so no id table is kept. count
@@ -22,8 +22,8 @@ public class StickerAdapter extends BaseAdapter {
     int columnHeight;
     int columnWidth;
     private Context context;
-    private d_2 imageLoader;
-    private c_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     private String prefix;
     private int count;
 
@@ -36,8 +36,8 @@ public class StickerAdapter extends BaseAdapter {
         this.prefix = prefix;
         this.count = count;
 
-        imageLoader = d_2.a();
-        displayOptions = new c_2.a().a(R.drawable.icon).b(R.drawable.icon).a(true).b(true).a(Bitmap.Config.RGB_565).a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.icon).showImageOnFail(R.drawable.icon).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
     }
 
@@ -75,7 +75,7 @@ public class StickerAdapter extends BaseAdapter {
         // Sticker drawables are named by the prefix followed by a 1-based index
         String image_filename = prefix + (pos + 1);
         String image_uri = "drawable://" + this.context.getResources().getIdentifier(image_filename, "drawable", this.context.getPackageName());
-        imageLoader.a(image_uri, sticker.imageView, displayOptions);
+        imageLoader.displayImage(image_uri, sticker.imageView, displayOptions);
         return convertView;
     }
 }
