@@ -3,13 +3,13 @@
 package android.support.v7.a;
 
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
 import android.widget.Toolbar;
 
 public class d extends FragmentActivity {
     /** The support fragment manager. */
-    public s f() {
-        return new s(getSupportFragmentManager());
+    public FragmentManager f() {
+        return getSupportFragmentManager();
     }
 
     /** The action bar. */

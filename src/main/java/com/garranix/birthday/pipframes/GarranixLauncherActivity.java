@@ -4,7 +4,6 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,9 +13,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.s;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.a.c;
 import android.support.v7.a.d;
@@ -85,14 +85,14 @@ public class GarranixLauncherActivity extends d {
 
 		// Only the write permission is checked, but read and write are requested together under
 		// request code 1, which onRequestPermissionsResult matches.
-		if (android.support.v4.app.d.a((Context) this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+		if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
 			requestStoragePermission(this);
 	}
 
 	private void requestStoragePermission(Activity parentActivity) {
 
-		if (android.support.v4.app.d.a((Context) parentActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-			android.support.v4.app.d.a(parentActivity, permissions, 1);
+		if (ActivityCompat.checkSelfPermission(parentActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+			ActivityCompat.requestPermissions(parentActivity, permissions, 1);
 		}
 
 	}
@@ -139,14 +139,14 @@ public class GarranixLauncherActivity extends d {
 	 * Position 0 is the ImagePickerFragment and any other position is the GalleryLaunchFragment.
 	 * getCount limits the pager to positions 0 and 1.
 	 */
-	public class TutorialPagerAdapter extends u {
+	public class TutorialPagerAdapter extends FragmentPagerAdapter {
 
-		public TutorialPagerAdapter(s fm) {
+		public TutorialPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
 		@Override
-		public Fragment a(int position) {
+		public Fragment getItem(int position) {
 			if (position == 0) {
 				return new ImagePickerFragment();
 			} else {
