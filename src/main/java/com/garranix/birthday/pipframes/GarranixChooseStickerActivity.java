@@ -9,9 +9,12 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.d;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -34,7 +37,7 @@ import java.util.ArrayList;
  * Shows sticker grids picked from a navigation drawer. A drawer position indexes categories,
  * stickerCounts and navDrawerItems at the same time, so those arrays must stay in the same order.
  */
-public class GarranixChooseStickerActivity extends d {
+public class GarranixChooseStickerActivity extends AppCompatActivity {
 	private DrawerLayout drawerLayout;
 	private ListView listView;
 
@@ -46,8 +49,8 @@ public class GarranixChooseStickerActivity extends d {
 
 	private CharSequence initialTitle;
 	private CharSequence currentTitle;
-	private android.support.v4.app.a drawerToggle;
-	private android.support.v7.a.a actionBar;
+	private ActionBarDrawerToggle drawerToggle;
+	private ActionBar actionBar;
 	private String[] categories;
 	/**
 	 * Runs parallel to categories: stickerCounts[i] is the total passed along with categories[i].
@@ -64,8 +67,8 @@ public class GarranixChooseStickerActivity extends d {
 		categories = getResources().getStringArray(R.array.stickers_categories);
 		DebugLog.log("array length : " + categories.length);
 		stickerCounts = getResources().getIntArray(R.array.num_of_stickers);
-		// Both titles start as the activity label. The toggle's a(View) callback shows
-		// initialTitle, and b(View) shows currentTitle.
+		// Both titles start as the activity label. The toggle's onDrawerOpened callback shows
+		// initialTitle, and onDrawerClosed shows currentTitle.
 		initialTitle = currentTitle = getTitle();
 		navDrawerItems = getResources().getStringArray(R.array.nav_drawer_items);
 		// load icons from resources
@@ -96,23 +99,23 @@ public class GarranixChooseStickerActivity extends d {
 		// setting the nav drawer list adapter
 		listView.setAdapter(drawerAdapter);
 
-		actionBar = g();
-		actionBar.a(new ColorDrawable(getResources().getColor(R.color.primary)));
+		actionBar = getSupportActionBar();
+		actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.primary)));
 		// enabling action bar app icon and behaving it as toggle button
-		actionBar.b(true);
-		actionBar.c(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setHomeButtonEnabled(true);
 
-		drawerToggle = new android.support.v4.app.a(this, drawerLayout,
+		drawerToggle = new ActionBarDrawerToggle(this, drawerLayout,
 				R.drawable.ic_drawer, R.string.app_name, R.string.app_name) {
-			public void b(View view) {
-				actionBar.a(currentTitle);
+			public void onDrawerClosed(View view) {
+				actionBar.setTitle(currentTitle);
 				invalidateOptionsMenu(); // creates
 											// call
 											// onPrepareOptionsMenu()
 			}
 
-			public void a(View drawerView) {
-				actionBar.a(initialTitle);
+			public void onDrawerOpened(View drawerView) {
+				actionBar.setTitle(initialTitle);
 				invalidateOptionsMenu(); // creates
 											// call
 											// onPrepareOptionsMenu()
@@ -126,7 +129,7 @@ public class GarranixChooseStickerActivity extends d {
 			selectItem(0);
 		}
 
-		drawerLayout.e(3);
+		drawerLayout.openDrawer(Gravity.LEFT);
 	}
 
 	/**
@@ -152,7 +155,7 @@ public class GarranixChooseStickerActivity extends d {
 
 		// The toggle gets the first chance at every menu item; if it consumes the item, nothing
 		// below runs.
-		if (drawerToggle.a(item)) {
+		if (drawerToggle.onOptionsItemSelected(item)) {
 			return true;
 		}
 
@@ -174,7 +177,7 @@ public class GarranixChooseStickerActivity extends d {
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		// R.menu.main must define action_settings, or findItem returns null and setVisible throws.
-		boolean drawerOpen = drawerLayout.j(listView);
+		boolean drawerOpen = drawerLayout.isDrawerOpen(listView);
 		menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 		return super.onPrepareOptionsMenu(menu);
 	}
@@ -248,7 +251,7 @@ public class GarranixChooseStickerActivity extends d {
 			// Goes through the override below, so the title is also stored for the drawer
 			// callback.
 			setTitle(navDrawerItems[position]);
-			drawerLayout.i(listView);
+			drawerLayout.closeDrawer(listView);
 		} else {
 			// error in creating fragment
 			Log.e("MainActivity", "Error in creating fragment");
@@ -257,21 +260,21 @@ public class GarranixChooseStickerActivity extends d {
 
 	@Override
 	public void setTitle(CharSequence title) {
-		// Stored before it is shown, so the b(View) callback can restore this title later.
+		// Stored before it is shown, so the onDrawerClosed callback can restore this title later.
 		currentTitle = title;
-		g().a(currentTitle);
+		getSupportActionBar().setTitle(currentTitle);
 	}
 
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		drawerToggle.a();
+		drawerToggle.syncState();
 	}
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		drawerToggle.a(newConfig);
+		drawerToggle.onConfigurationChanged(newConfig);
 	}
 
 	@Override

@@ -18,8 +18,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.c;
-import android.support.v7.a.d;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,7 +41,7 @@ import java.util.Calendar;
  * Entry screen: ads, a launch counter that drives the prompts, a one-time reminder alarm, a
  * two-page pager and the storage permission request.
  */
-public class GarranixLauncherActivity extends d {
+public class GarranixLauncherActivity extends AppCompatActivity {
 	private AdView adView;
 	private SharedPreferences preferences;
 	private static String[] permissions = { Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -129,7 +129,7 @@ public class GarranixLauncherActivity extends d {
 		viewPager.setLayoutParams(layoutParams);
 
 		ViewPagerArrowIndicator viewPagerArrowIndicator = (ViewPagerArrowIndicator) findViewById(R.id.viewPagerArrowIndicator);
-		TutorialPagerAdapter tutorialPagerAdapter = new TutorialPagerAdapter(f());
+		TutorialPagerAdapter tutorialPagerAdapter = new TutorialPagerAdapter(getSupportFragmentManager());
 		viewPager.setAdapter(tutorialPagerAdapter);
 		viewPagerArrowIndicator.a(viewPager);
 		titleIndicator.setViewPager(viewPager);
@@ -254,22 +254,22 @@ public class GarranixLauncherActivity extends d {
 
 			// Any exception while building or showing the dialog is discarded, and no dialog
 			// appears.
-			c.a builder = new c.a(this,
+			AlertDialog.Builder builder = new AlertDialog.Builder(this,
 					R.style.AppCompatAlertDialogStyle);
 
-			builder.b(R.drawable.icon);
-			builder.a(getResources().getString(R.string.app_name));
-			builder.b("We are constantly working to improve this app for you. \n"
+			builder.setIcon(R.drawable.icon);
+			builder.setTitle(getResources().getString(R.string.app_name));
+			builder.setMessage("We are constantly working to improve this app for you. \n"
 					+ "If you enjoy using "
 					+ getString(R.string.app_name)
 					+ ", please take a moment to rate it. Thank You!")
-					.a(false)
-					.b("Later", new DialogInterface.OnClickListener() {
+					.setCancelable(false)
+					.setNegativeButton("Later", new DialogInterface.OnClickListener() {
 						public void onClick(final DialogInterface dialog, final int id) {
 							dialog.cancel();
 						}
 					})
-					.c("Needs Work", new DialogInterface.OnClickListener() {
+					.setNeutralButton("Needs Work", new DialogInterface.OnClickListener() {
 						public void onClick(final DialogInterface dialog, final int id) {
 							final Intent emailIntent = new Intent(
 									android.content.Intent.ACTION_SEND);
@@ -284,7 +284,7 @@ public class GarranixLauncherActivity extends d {
 							startActivity(Intent.createChooser(emailIntent, "Choose"));
 							dialog.cancel();
 						}
-					}).a("Love it!", new DialogInterface.OnClickListener() {
+					}).setPositiveButton("Love it!", new DialogInterface.OnClickListener() {
 						public void onClick(final DialogInterface dialog, final int id) {
 							// Only "Love it!" sets onRateClicked. "Later" and "Needs Work" leave
 							// it false, so the prompt keeps returning every third launch.
@@ -299,7 +299,7 @@ public class GarranixLauncherActivity extends d {
 
 					});
 
-			builder.b().show();
+			builder.create().show();
 		} catch (final Exception e) {
 
 		}
@@ -307,17 +307,17 @@ public class GarranixLauncherActivity extends d {
 
 	@SuppressLint("NewApi")
 	private void showMoreAppsDialog() {
-		c.a builder;
+		AlertDialog.Builder builder;
 		// The themed builder is used only from Honeycomb on; older versions get the default
 		// builder.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-			builder = new c.a(
+			builder = new AlertDialog.Builder(
 					GarranixLauncherActivity.this, R.style.AppCompatAlertDialogStyle);
 		} else {
-			builder = new c.a(GarranixLauncherActivity.this);
+			builder = new AlertDialog.Builder(GarranixLauncherActivity.this);
 		}
-		builder.b("I'm sure, you would love these free apps, Give it a try!");
-		builder.a("Let's Try", new DialogInterface.OnClickListener() {
+		builder.setMessage("I'm sure, you would love these free apps, Give it a try!");
+		builder.setPositiveButton("Let's Try", new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -326,12 +326,12 @@ public class GarranixLauncherActivity extends d {
 								.parse("http://links.example/more-apps")));
 			}
 		});
-		builder.b("Not Now", new DialogInterface.OnClickListener() {
+		builder.setNegativeButton("Not Now", new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 			}
 		});
-		builder.b().show();
+		builder.create().show();
 	}
 }

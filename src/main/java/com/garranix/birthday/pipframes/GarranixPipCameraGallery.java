@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.a.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -21,7 +21,7 @@ import java.io.File;
 /**
  * Lists every file in a folder named after the app on external storage and shares the one tapped.
  */
-public class GarranixPipCameraGallery extends d {
+public class GarranixPipCameraGallery extends AppCompatActivity {
 	private GridView mGridView;
 	private String[] imagePaths;
 	private String[] imageNames;
@@ -50,9 +50,9 @@ public class GarranixPipCameraGallery extends d {
 
 	private void setupToolbar() {
 		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-		a(toolbar);
-		g().b(true);
-		g().a(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 	}
 
 	public void shareImage(int i) {

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -23,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChooseStickerActivityTest {
@@ -45,6 +51,18 @@ public class ChooseStickerActivityTest {
         return (GridView) chooser.getFragmentManager().findFragmentById(R.id.frame_container).getView();
     }
 
+    /** Draws the screen frame by frame for a second, so the drawer finishes sliding; says whether it is open. */
+    private boolean drawerOpen() {
+        View screen = chooser.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(canvas);
+        }
+        LauncherActivityTest.idle();
+        return ((DrawerLayout) chooser.findViewById(R.id.drawer_layout)).isDrawerOpen(drawer);
+    }
+
     private boolean settingsItemVisible() {
         RoboMenu menu = new RoboMenu(chooser);
         chooser.onCreateOptionsMenu(menu);
@@ -59,7 +77,7 @@ public class ChooseStickerActivityTest {
         int quarter = chooser.getResources().getDisplayMetrics().widthPixels / 4;
         assertEquals(quarter, cell.getLayoutParams().width);
         assertEquals(quarter, cell.getLayoutParams().height);
-        assertTrue(drawer.isShown());
+        assertTrue(drawerOpen());
         assertFalse(settingsItemVisible());
         assertEquals(5, drawer.getAdapter().getCount());
         View row = drawer.getAdapter().getView(3, null, drawer);
@@ -68,11 +86,11 @@ public class ChooseStickerActivityTest {
         assertEquals(R.drawable.gift1, shadowOf(((ImageView) row.findViewById(R.id.icon)).getDrawable()).getCreatedFromResId());
 
         chooser.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        assertFalse(drawer.isShown());
-        assertEquals("Cakes", chooser.getActionBar().getTitle().toString());
+        assertFalse(drawerOpen());
+        assertEquals("Cakes", chooser.getSupportActionBar().getTitle().toString());
         assertTrue(settingsItemVisible());
         chooser.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        assertTrue(drawer.isShown());
+        assertTrue(drawerOpen());
     }
 
     @Test
@@ -80,8 +98,8 @@ public class ChooseStickerActivityTest {
         drawer.performItemClick(null, 3, 3);
         LauncherActivityTest.idle();
         assertEquals(117, grid().getAdapter().getCount());
-        assertEquals("Gifts", chooser.getActionBar().getTitle().toString());
-        assertFalse(drawer.isShown());
+        assertEquals("Gifts", chooser.getSupportActionBar().getTitle().toString());
+        assertFalse(drawerOpen());
     }
 
     @Test

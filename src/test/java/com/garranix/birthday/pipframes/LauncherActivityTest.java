@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -23,6 +22,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -72,8 +72,12 @@ public class LauncherActivityTest {
         return launcher;
     }
 
+    private static AlertDialog latestDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     private static AlertDialog clickDialogButton(int which) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = latestDialog();
         dialog.getButton(which).performClick();
         idle();
         return dialog;
@@ -84,13 +88,13 @@ public class LauncherActivityTest {
         GarranixLauncherActivity launcher = launch(0);
         assertEquals("Ad", ((TextView) launcher.findViewById(R.id.adView)).getText().toString());
         assertEquals(1, preferences.getInt("appRunCounter", 0));
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(latestDialog());
     }
 
     @Test
     public void rateDialogOnThirdLaunchUntilLoveIt() {
         GarranixLauncherActivity launcher = launch(2);
-        AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog rate = latestDialog();
         assertEquals("Later", rate.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         assertEquals("Needs Work", rate.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
         clickDialogButton(AlertDialog.BUTTON_POSITIVE);
@@ -98,7 +102,7 @@ public class LauncherActivityTest {
         assertEquals("market://details?id=com.garranix.birthday.pipframes",
                 shadowOf(launcher).getNextStartedActivity().getDataString());
         launch(5);
-        assertSame(rate, ShadowAlertDialog.getLatestAlertDialog());
+        assertSame(rate, latestDialog());
     }
 
     @Test
@@ -121,7 +125,7 @@ public class LauncherActivityTest {
 
         preferences.edit().putBoolean("onRateClicked", true).commit();
         launch(11);
-        AlertDialog twelfth = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog twelfth = latestDialog();
         assertNotSame(moreApps, twelfth);
         assertEquals("Let's Try", twelfth.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
     }
