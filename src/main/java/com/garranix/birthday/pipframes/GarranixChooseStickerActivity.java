@@ -163,10 +163,10 @@ public class GarranixChooseStickerActivity extends AppCompatActivity {
 		if (id == R.id.action_pro) {
 
 			try {
-				startActivity(new Intent("android.intent.action.VIEW", Uri
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse("http://links.example/pro-version")));
 			} catch (ActivityNotFoundException e) {
-				startActivity(new Intent("android.intent.action.VIEW", Uri
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse("http://links.example/pro-version")));
 			}
 			return true;

@@ -272,7 +272,7 @@ public class GarranixLauncherActivity extends AppCompatActivity {
 					.setNeutralButton("Needs Work", new DialogInterface.OnClickListener() {
 						public void onClick(final DialogInterface dialog, final int id) {
 							final Intent emailIntent = new Intent(
-									android.content.Intent.ACTION_SEND);
+									Intent.ACTION_SEND);
 							// message/rfc822 limits the chooser to apps that handle email.
 							emailIntent.setType("message/rfc822");
 							emailIntent.putExtra(Intent.EXTRA_EMAIL,

@@ -35,13 +35,12 @@ public class DrawerAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            // The string matches Context.LAYOUT_INFLATER_SERVICE.
-            convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.drawer_list_item, null);
+            convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.drawer_list_item, null);
         }
         // Views are looked up again on every bind, since no holder is stored in the tag.
         ImageView imgIcon = (ImageView) convertView.findViewById(R.id.icon);
