@@ -131,7 +131,7 @@ public class GarranixLauncherActivity extends AppCompatActivity {
 		ViewPagerArrowIndicator viewPagerArrowIndicator = (ViewPagerArrowIndicator) findViewById(R.id.viewPagerArrowIndicator);
 		TutorialPagerAdapter tutorialPagerAdapter = new TutorialPagerAdapter(getSupportFragmentManager());
 		viewPager.setAdapter(tutorialPagerAdapter);
-		viewPagerArrowIndicator.a(viewPager);
+		viewPagerArrowIndicator.setViewPager(viewPager);
 		titleIndicator.setViewPager(viewPager);
 	}
 

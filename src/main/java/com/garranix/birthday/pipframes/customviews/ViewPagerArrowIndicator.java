@@ -36,7 +36,7 @@ public class ViewPagerArrowIndicator extends FrameLayout implements ViewPager.On
         return arrow;
     }
 
-    public void a(ViewPager viewPager) {
+    public void setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
         viewPager.addOnPageChangeListener(this);
         onPageSelected(viewPager.getCurrentItem());
